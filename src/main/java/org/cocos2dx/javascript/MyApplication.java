@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.j_2;
 
@@ -71,10 +74,26 @@ public class MyApplication extends Application implements j_2 {
     }
 
     public static String QFunHideBannerAd(String str) {
+        if (adView != null) {
+            Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MyApplication.adView.setVisibility(View.GONE);
+                }
+            });
+        }
         return "ok";
     }
 
     private static void loadBannerAd() {
+        Activity activity = Cocos2dxHelper.getActivity();
+        if (adView == null) {
+            adView = new a_2(activity);
+            adView.setAdUnitId(bannerId);
+            activity.addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        adView.loadAd(adRequest);
+        adView.setVisibility(View.VISIBLE);
     }
 
     public static String QFunShowInsertAd(String str) {
