@@ -44,6 +44,8 @@ public class MyApplication extends Application implements j_2 {
      */
     private static boolean isInsertInLoad = false;
     private static boolean isRewardInLoad = false;
+    // Set when the shown reward ad has sent its rewardEnd; its dismissal reads and clears it.
+    private static boolean isRewardEndSent = false;
     private static final String MyTag = "AppOpenAdManager";
     private static final String rewardId = "YOUR_REWARD_AD_UNIT_ID";
     private static final String insertId = "YOUR_INSERT_AD_UNIT_ID";
@@ -107,10 +109,11 @@ public class MyApplication extends Application implements j_2 {
             }
         } else {
             Log.d(MyTag, "java\u7aef8\uff0c\u5f00\u59cb\u63d2\u5c4f");
+            final i1.a_2 ad = insertAd;
             Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    MyApplication.insertAd.d(Cocos2dxHelper.getActivity(), new r_2() {
+                    ad.d(Cocos2dxHelper.getActivity(), new r_2() {
                         @Override
                         public void a(b_2 reward) {
                             // loadInsertAd() returns at once while insertAd is still set. A new
@@ -127,13 +130,21 @@ public class MyApplication extends Application implements j_2 {
     public static String QFunShowRewardAd(String str) {
         Log.d(MyTag, "java\u7aef\uff0c\u5f00\u59cb\u6fc0\u52b1\u89c6\u9891");
         if (rewardedAd == null) {
-            // A distinct string, so the script side can tell that no reward ad is loaded.
+            // A distinct string, so the script side can tell that no reward ad is loaded. A load
+            // starts, in case the last one failed.
+            Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MyApplication.loadRewardAd();
+                }
+            });
             return "adObjIsNull";
         }
+        final c_2 ad = rewardedAd;
         Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MyApplication.rewardedAd.d(Cocos2dxHelper.getActivity(), new r_2() {
+                ad.d(Cocos2dxHelper.getActivity(), new r_2() {
                     @Override
                     public void a(b_2 reward) {
                         String str;
@@ -148,6 +159,7 @@ public class MyApplication extends Application implements j_2 {
                             str = "fail";
                         }
                         MyApplication.sendCallBackToCocos("rewardEnd", str);
+                        MyApplication.isRewardEndSent = true;
                         // Returns early while rewardedAd is still set. Reloading actually happens
                         // from the dismiss callback, which clears the field first.
                         MyApplication.loadRewardAd();
@@ -215,6 +227,12 @@ public class MyApplication extends Application implements j_2 {
                             public void b() {
                                 super.b();
                                 Log.d(MyApplication.MyTag, "\u8fd9\u4e2a\u51fd\u6570\u5728\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a\u64ad\u653e\u5b8c\u6bd5\u540e\uff08\u65e0\u8bba\u662f\u7528\u6237\u4e3b\u52a8\u5173\u95ed\u8fd8\u662f\u81ea\u7136\u7ed3\u675f\uff09\u88ab\u89e6\u53d1\u30022");
+                                // Closed before the reward was earned: the script still
+                                // learns that the ad ended.
+                                if (!MyApplication.isRewardEndSent) {
+                                    MyApplication.sendCallBackToCocos("rewardEnd", "fail");
+                                }
+                                MyApplication.isRewardEndSent = false;
                                 // Must be cleared before loadRewardAd(), which would otherwise
                                 // return without loading.
                                 MyApplication.rewardedAd = null;
@@ -225,8 +243,11 @@ public class MyApplication extends Application implements j_2 {
                             public void c(o0.b_2 adError) {
                                 super.c(adError);
                                 Log.e(MyApplication.MyTag, "\u5f53\u5e7f\u544a\u56e0\u4e3a\u67d0\u4e9b\u539f\u56e0\u65e0\u6cd5\u5728\u9884\u671f\u7684\u65f6\u95f4\u5185\u5c55\u793a\u65f6\uff0c\u8fd9\u4e2a\u51fd\u6570\u4f1a\u88ab\u89e6\u53d1\u3002");
-                                // A show failure clears the ad but starts no new load.
+                                // A show failure ends the ad for the script, clears it and
+                                // loads the next.
                                 MyApplication.rewardedAd = null;
+                                MyApplication.sendCallBackToCocos("rewardEnd", "fail");
+                                MyApplication.loadRewardAd();
                             }
 
                             @Override

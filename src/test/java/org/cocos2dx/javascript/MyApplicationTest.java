@@ -41,6 +41,8 @@ public class MyApplicationTest {
         }
         evaluated.clear();
         h1.b_2.amount = 1;
+        o0.FullScreenAd.loadError = null;
+        o0.FullScreenAd.closedBeforeReward = false;
     }
 
     private static Object held(String name) throws Exception {
@@ -68,7 +70,6 @@ public class MyApplicationTest {
 
     @Test
     public void rewardAdReportsSuccessToTheEngineAndReloadsAfterDismissal() throws Exception {
-        assertEquals("adObjIsNull", MyApplication.QFunShowRewardAd(""));
         startActivity();
         Object shown = held("rewardedAd");
         assertEquals("ok", MyApplication.QFunShowRewardAd(""));
@@ -88,14 +89,30 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void failedShowClearsRewardAdAndNeitherItNorALaterStartLoadsOne() throws Exception {
+    public void rewardAdThatFailedToLoadLoadsWhenTheScriptAsksForIt() throws Exception {
+        o0.FullScreenAd.loadError = "network";
+        startActivity();
+        o0.FullScreenAd.loadError = null;
+        assertEquals("adObjIsNull", MyApplication.QFunShowRewardAd(""));
+        idle();
+        assertNotNull(held("rewardedAd"));
+    }
+
+    @Test
+    public void failedShowOrCloseBeforeTheRewardReportsFailOnceAndLoadsAnother() throws Exception {
         startActivity().finish();
+        Object shown = held("rewardedAd");
         assertEquals("ok", MyApplication.QFunShowRewardAd(""));
         idle();
-        assertTrue(evaluated.isEmpty());
-        assertNull(held("rewardedAd"));
+        assertEquals(List.of("cc[\"qjlAdServes\"].RewardAdEndCall(\"fail\")"), evaluated);
+        assertNotNull(held("rewardedAd"));
+        assertNotSame(shown, held("rewardedAd"));
+        o0.FullScreenAd.closedBeforeReward = true;
         startActivity();
-        assertEquals("adObjIsNull", MyApplication.QFunShowRewardAd(""));
+        evaluated.clear();
+        MyApplication.QFunShowRewardAd("");
+        idle();
+        assertEquals(List.of("cc[\"qjlAdServes\"].RewardAdEndCall(\"fail\")"), evaluated);
     }
 
     @Test
