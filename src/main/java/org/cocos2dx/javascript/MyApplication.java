@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import h1.b_2;
 import h1.c_2;
@@ -30,7 +30,7 @@ import p0.a_2;
  * Ad state lives in static fields that all entry points share. The QFun methods return status
  * strings to the script side.
  */
-public class MyApplication extends Application implements j_2 {
+public class MyApplication extends Application implements LifecycleObserver {
     private Handler handler = new Handler(Looper.getMainLooper());
     private boolean isTimerStarted = false;
     private static g_2 adRequest = null;
