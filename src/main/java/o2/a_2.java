@@ -2,52 +2,54 @@ package o2;
 
 import java.io.Serializable;
 
-import k2.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each instance keeps the next frame in g, which is set once in the constructor. c() runs this
+ * Each instance keeps the next frame in g, which is set once in the constructor. resumeWith() runs this
  * frame and then every frame above it that is also an a_2.
  */
-public abstract class a_2 implements m2.d_2<Object>, d_2, Serializable {
-    private final m2.d_2<Object> g;
+public abstract class a_2 implements Continuation<Object>, d_2, Serializable {
+    private final Continuation<Object> g;
 
-    public a_2(m2.d_2<Object> continuation) {
+    public a_2(Continuation<Object> continuation) {
         this.g = continuation;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void resumeWith(Object obj) {
         // Walks up the completion chain in a loop instead of resuming each frame recursively.
-        m2.d_2 current = this;
+        Continuation current = this;
         // Each pass runs i() on one frame with the previous frame's result, then moves up to that
-        // frame's g. The first frame that is not an a_2 gets the final value through its own c().
+        // frame's g. The first frame that is not an a_2 gets the final value through its own resumeWith().
         do {
             g_2.b(current);
             a_2 frame = (a_2) current;
             current = frame.g;
-            v2.g_2.b(current);
+            Intrinsics.checkNotNull(current);
             try {
                 Object outcome = frame.i(obj);
-                // When i() returns the object from n2.b_2.c(), c() returns at once. j() is not
+                // When i() returns the object from IntrinsicsKt.getCOROUTINE_SUSPENDED(), resumeWith() returns at once. j() is not
                 // called and no frame above is run.
-                if (outcome == n2.b_2.c()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return;
                 }
-                k2.g_2.a_2 companion = k2.g_2.g;
-                obj = k2.g_2.a(outcome);
+                obj = outcome;
             } catch (Throwable throwable) {
-                k2.g_2.a_2 companion = k2.g_2.g;
-                obj = k2.g_2.a(k2.h_2.a(throwable));
+                obj = ResultKt.createFailure(throwable);
             }
             // j() runs only after i() has produced a value or thrown.
             frame.j();
         } while (current instanceof a_2);
-        current.c(obj);
+        current.resumeWith(obj);
     }
 
     @Override
     public d_2 b() {
-        m2.d_2<Object> continuation = this.g;
+        Continuation<Object> continuation = this.g;
         // Returns null when g is null or is not a d_2.
         if (continuation instanceof d_2) {
             return (d_2) continuation;
@@ -55,7 +57,7 @@ public abstract class a_2 implements m2.d_2<Object>, d_2, Serializable {
         return null;
     }
 
-    public final m2.d_2<Object> f() {
+    public final Continuation<Object> f() {
         return this.g;
     }
 
@@ -79,8 +81,8 @@ public abstract class a_2 implements m2.d_2<Object>, d_2, Serializable {
         return sb.toString();
     }
 
-    public m2.d_2<k_2> e(Object obj, m2.d_2<?> completion) {
-        v2.g_2.e(completion, "completion");
+    public Continuation<Unit> e(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // This default always throws, so any caller of e() needs a subclass that overrides it.
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }

@@ -1,21 +1,24 @@
 package o2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The done marker that c_2.j() leaves in place of a released continuation. Any use of it fails.
  */
-public final class b_2 implements m2.d_2<Object> {
+public final class b_2 implements Continuation<Object> {
     public static final b_2 g = new b_2();
 
     private b_2() {
     }
 
     @Override
-    public m2.g_2 getContext() {
+    public CoroutineContext getContext() {
         throw new IllegalStateException("This continuation is already complete");
     }
 
     @Override
-    public void c(Object obj) {
+    public void resumeWith(Object obj) {
         throw new IllegalStateException("This continuation is already complete");
     }
 }

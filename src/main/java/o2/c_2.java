@@ -1,43 +1,48 @@
 package o2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class c_2 extends a_2 {
     /**
      * Set and cached by k(). j() replaces it with b_2.g. Being transient, it is not serialized.
      */
-    private transient m2.d_2<Object> i;
-    private final m2.g_2 h;
+    private transient Continuation<Object> i;
+    private final CoroutineContext h;
 
-    public c_2(m2.d_2<Object> continuation, m2.g_2 coroutineContext) {
+    public c_2(Continuation<Object> continuation, CoroutineContext coroutineContext) {
         super(continuation);
         this.h = coroutineContext;
     }
 
     @Override
-    public m2.g_2 getContext() {
-        m2.g_2 coroutineContext = this.h;
-        v2.g_2.b(coroutineContext);
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this.h;
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
     @Override
     protected void j() {
-        m2.d_2<Object> continuation = this.i;
+        Continuation<Object> continuation = this.i;
         // Skip the release when k() never ran or when k() fell back to this.
         if (continuation != null && continuation != this) {
-            m2.g_2.b_2 element = getContext().f(m2.e_2.f);
-            v2.g_2.b(element);
-            ((m2.e_2) element).w(continuation);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         this.i = b_2.g;
     }
 
-    public final m2.d_2<Object> k() {
-        m2.d_2<Object> continuation = this.i;
+    public final Continuation<Object> k() {
+        Continuation<Object> continuation = this.i;
         if (continuation == null) {
-            m2.e_2 interceptor = (m2.e_2) getContext().f(m2.e_2.f);
-            // Falls back to this when the context has no m2.e_2.f element or X() returns null. The
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
+            // Falls back to this when the context has no ContinuationInterceptor.Key element or interceptContinuation() returns null. The
             // result is cached, so later calls return the same object.
-            if (interceptor == null || (continuation = interceptor.X(this)) == null) {
+            if (interceptor == null || (continuation = interceptor.interceptContinuation(this)) == null) {
                 continuation = this;
             }
             this.i = continuation;
@@ -45,7 +50,7 @@ public abstract class c_2 extends a_2 {
         return continuation;
     }
 
-    public c_2(m2.d_2<Object> continuation) {
+    public c_2(Continuation<Object> continuation) {
         // A null continuation gives a null context here.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }

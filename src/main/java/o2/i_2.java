@@ -1,17 +1,21 @@
 package o2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class i_2 extends a_2 {
-    public i_2(m2.d_2<Object> continuation) {
+    public i_2(Continuation<Object> continuation) {
         super(continuation);
-        // Uses an identity check: only the exact m2.h_2.g instance is accepted, and any other
+        // Uses an identity check: only the exact EmptyCoroutineContext.INSTANCE is accepted, and any other
         // context throws.
-        if (continuation != null && continuation.getContext() != m2.h_2.g) {
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
     @Override
-    public m2.g_2 getContext() {
-        return m2.h_2.g;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,28 +1,31 @@
 package o2;
 
-import v2.n_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class j_2 extends c_2 implements v2.f_2<Object> {
+public abstract class j_2 extends c_2 implements FunctionBase<Object> {
     /**
-     * The value reported by a(), fixed at construction.
+     * The value reported by getArity(), fixed at construction.
      */
     private final int j;
 
-    public j_2(int arity, m2.d_2<Object> continuation) {
+    public j_2(int arity, Continuation<Object> continuation) {
         super(continuation);
         this.j = arity;
     }
 
     @Override
-    public int a() {
+    public int getArity() {
         return this.j;
     }
 
     public String toString() {
-        // With no next frame, the text comes from n_2.d() instead of the "Continuation at" form.
+        // With no next frame, the text comes from Reflection.renderLambdaToString() instead of the "Continuation at" form.
         if (f() == null) {
-            String renderLambdaToString = n_2.d(this);
-            v2.g_2.d(renderLambdaToString, "renderLambdaToString(this)");
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }
         return super.toString();

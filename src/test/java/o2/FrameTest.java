@@ -9,27 +9,37 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.UnaryOperator;
 
+import kotlin.Result;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
 
 public class FrameTest {
     private final List<String> calls = new ArrayList<>();
 
     /** The last link of a chain: it is no frame, and keeps what it is resumed with. */
-    private static class Completion implements m2.d_2<Object> {
-        final m2.g_2 context;
+    private static class Completion implements Continuation<Object> {
+        final CoroutineContext context;
         Object result;
 
-        Completion(m2.g_2 context) {
+        Completion(CoroutineContext context) {
             this.context = context;
         }
 
         @Override
-        public m2.g_2 getContext() {
+        public CoroutineContext getContext() {
             return context;
         }
 
         @Override
-        public void c(Object result) {
+        public void resumeWith(Object result) {
             this.result = result;
         }
     }
@@ -39,7 +49,7 @@ public class FrameTest {
         final String name;
         final UnaryOperator<Object> step;
 
-        Frame(String name, m2.d_2<Object> next, UnaryOperator<Object> step) {
+        Frame(String name, Continuation<Object> next, UnaryOperator<Object> step) {
             super(next);
             this.name = name;
             this.step = step;
@@ -58,37 +68,75 @@ public class FrameTest {
         }
     }
 
+    /** An interceptor that is its own context: it hands out wrapper and logs what it releases. */
+    private class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+        final Completion wrapper = new Completion(EmptyCoroutineContext.INSTANCE);
+
+        Interceptor() {
+            super(ContinuationInterceptor.Key);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
+            calls.add("intercept");
+            return (Continuation<T>) wrapper;
+        }
+
+        @Override
+        public void releaseInterceptedContinuation(Continuation<?> continuation) {
+            calls.add(continuation == wrapper ? "release(wrapper)" : "release(other)");
+        }
+    }
+
+    /** A suspending lambda as compiled code makes one: a j_2 that is also a function type. */
+    private static class Lambda extends j_2 implements Function1<Continuation<? super Object>, Object> {
+        Lambda() {
+            super(1, null);
+        }
+
+        @Override
+        protected Object i(Object obj) {
+            return obj;
+        }
+
+        @Override
+        public Object invoke(Continuation<? super Object> completion) {
+            return completion;
+        }
+    }
+
     @Test
     public void resumeRunsEachFrameOnThePreviousResultUpToTheCompletion() {
-        Completion completion = new Completion(m2.h_2.g);
+        Completion completion = new Completion(EmptyCoroutineContext.INSTANCE);
         Frame outer = new Frame("outer", completion, r -> (Integer) r * 10);
-        new Frame("inner", outer, r -> (Integer) r + 1).c(1);
+        new Frame("inner", outer, r -> (Integer) r + 1).resumeWith(1);
         assertEquals(List.of("inner.i(1)", "inner.j", "outer.i(2)", "outer.j"), calls);
         assertEquals(20, completion.result);
     }
 
     @Test
     public void suspendingFrameStopsTheChainAtOnce() {
-        Completion completion = new Completion(m2.h_2.g);
+        Completion completion = new Completion(EmptyCoroutineContext.INSTANCE);
         Frame outer = new Frame("outer", completion, r -> r);
-        new Frame("inner", outer, r -> n2.b_2.c()).c(1);
+        new Frame("inner", outer, r -> IntrinsicsKt.getCOROUTINE_SUSPENDED()).resumeWith(1);
         assertEquals(List.of("inner.i(1)"), calls);
         assertNull(completion.result);
     }
 
     @Test
     public void throwInAFrameReachesTheCompletionAsAFailure() {
-        Completion completion = new Completion(m2.h_2.g);
+        Completion completion = new Completion(EmptyCoroutineContext.INSTANCE);
         IllegalStateException thrown = new IllegalStateException("boom");
         new Frame("inner", completion, r -> {
             throw thrown;
-        }).c(1);
-        assertSame(thrown, ((k2.g_2.b_2) completion.result).a);
+        }).resumeWith(1);
+        assertSame(thrown, ((Result.Failure) completion.result).exception);
     }
 
     @Test
     public void framesDescribeThemselves() {
-        Completion completion = new Completion(m2.h_2.g);
+        Completion completion = new Completion(EmptyCoroutineContext.INSTANCE);
         Frame outer = new Frame("outer", completion, r -> r);
         Frame inner = new Frame("inner", outer, r -> r);
         assertSame(outer, inner.b());
@@ -107,44 +155,30 @@ public class FrameTest {
 
     @Test
     public void interceptorIsAskedOnceAndReleasedWhenTheFrameIsDone() {
-        Completion wrapper = new Completion(m2.h_2.g);
-        m2.e_2 interceptor = new m2.e_2() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> m2.d_2<T> X(m2.d_2<T> continuation) {
-                calls.add("X");
-                return (m2.d_2<T>) wrapper;
-            }
-
-            @Override
-            public void w(m2.d_2<?> continuation) {
-                calls.add(continuation == wrapper ? "w(wrapper)" : "w(other)");
-            }
-        };
-        m2.g_2 context = key -> key == m2.e_2.f ? interceptor : null;
+        Interceptor context = new Interceptor();
         Frame frame = new Frame("frame", new Completion(context), r -> r);
         assertSame(context, frame.getContext());
-        assertSame(wrapper, frame.k());
-        assertSame(wrapper, frame.k());
-        frame.c(1);
-        assertEquals(List.of("X", "frame.i(1)", "frame.j", "w(wrapper)"), calls);
+        assertSame(context.wrapper, frame.k());
+        assertSame(context.wrapper, frame.k());
+        frame.resumeWith(1);
+        assertEquals(List.of("intercept", "frame.i(1)", "frame.j", "release(wrapper)"), calls);
         assertSame(b_2.g, frame.k());
-        assertThrows(IllegalStateException.class, () -> b_2.g.c(1));
+        assertThrows(IllegalStateException.class, () -> b_2.g.resumeWith(1));
 
-        Frame plain = new Frame("plain", new Completion(m2.h_2.g), r -> r);
+        Frame plain = new Frame("plain", new Completion(EmptyCoroutineContext.INSTANCE), r -> r);
         assertSame(plain, plain.k());
     }
 
     @Test
     public void restrictedFrameTakesOnlyTheEmptyContext() {
-        i_2 frame = new i_2(new Completion(m2.h_2.g)) {
+        i_2 frame = new i_2(new Completion(EmptyCoroutineContext.INSTANCE)) {
             @Override
             protected Object i(Object obj) {
                 return obj;
             }
         };
-        assertSame(m2.h_2.g, frame.getContext());
-        assertThrows(IllegalArgumentException.class, () -> new i_2(new Completion(key -> null)) {
+        assertSame(EmptyCoroutineContext.INSTANCE, frame.getContext());
+        assertThrows(IllegalArgumentException.class, () -> new i_2(new Completion(new Interceptor())) {
             @Override
             protected Object i(Object obj) {
                 return obj;
@@ -154,13 +188,8 @@ public class FrameTest {
 
     @Test
     public void lambdaFrameGivesItsArityAndWithNoCompletionItsLambdaText() {
-        j_2 lambda = new j_2(2, null) {
-            @Override
-            protected Object i(Object obj) {
-                return obj;
-            }
-        };
-        assertEquals(2, lambda.a());
-        assertEquals(v2.n_2.d(lambda), lambda.toString());
+        Lambda lambda = new Lambda();
+        assertEquals(1, lambda.getArity());
+        assertEquals(Reflection.renderLambdaToString(lambda), lambda.toString());
     }
 }
