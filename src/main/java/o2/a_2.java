@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each instance keeps the next frame in g, which is set once in the constructor. resumeWith() runs this
- * frame and then every frame above it that is also an a_2.
+ * Each instance keeps the next frame in g, which is set once in the constructor. resumeWith() runs
+ * this frame and then every frame above it that is also an a_2.
  */
 public abstract class a_2 implements Continuation<Object>, d_2, Serializable {
     private final Continuation<Object> g;
@@ -24,7 +24,8 @@ public abstract class a_2 implements Continuation<Object>, d_2, Serializable {
         // Walks up the completion chain in a loop instead of resuming each frame recursively.
         Continuation current = this;
         // Each pass runs i() on one frame with the previous frame's result, then moves up to that
-        // frame's g. The first frame that is not an a_2 gets the final value through its own resumeWith().
+        // frame's g. The first frame that is not an a_2 gets the final value through its own
+        // resumeWith().
         do {
             g_2.b(current);
             a_2 frame = (a_2) current;
@@ -32,8 +33,8 @@ public abstract class a_2 implements Continuation<Object>, d_2, Serializable {
             Intrinsics.checkNotNull(current);
             try {
                 Object outcome = frame.i(obj);
-                // When i() returns the object from IntrinsicsKt.getCOROUTINE_SUSPENDED(), resumeWith() returns at once. j() is not
-                // called and no frame above is run.
+                // When i() returns the object from IntrinsicsKt.getCOROUTINE_SUSPENDED(),
+                // resumeWith() returns at once. j() is not called and no frame above is run.
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return;
                 }

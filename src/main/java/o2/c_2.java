@@ -29,9 +29,9 @@ public abstract class c_2 extends a_2 {
         Continuation<Object> continuation = this.i;
         // Skip the release when k() never ran or when k() fell back to this.
         if (continuation != null && continuation != this) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
-            Intrinsics.checkNotNull(element);
-            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(interceptor);
+            interceptor.releaseInterceptedContinuation(continuation);
         }
         this.i = b_2.g;
     }
@@ -39,9 +39,10 @@ public abstract class c_2 extends a_2 {
     public final Continuation<Object> k() {
         Continuation<Object> continuation = this.i;
         if (continuation == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
-            // Falls back to this when the context has no ContinuationInterceptor.Key element or interceptContinuation() returns null. The
-            // result is cached, so later calls return the same object.
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
+            // Falls back to this when the context has no ContinuationInterceptor.Key element or
+            // interceptContinuation() returns null. The result is cached, so later calls return the
+            // same object.
             if (interceptor == null || (continuation = interceptor.interceptContinuation(this)) == null) {
                 continuation = this;
             }

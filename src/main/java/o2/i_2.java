@@ -7,10 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public abstract class i_2 extends a_2 {
     public i_2(Continuation<Object> continuation) {
         super(continuation);
-        // Uses an identity check: only the exact EmptyCoroutineContext.INSTANCE is accepted, and any other
-        // context throws.
+        // Uses an identity check: only the exact EmptyCoroutineContext.INSTANCE is accepted, and
+        // any other context throws.
         if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
-            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 

@@ -22,7 +22,8 @@ public abstract class j_2 extends c_2 implements FunctionBase<Object> {
     }
 
     public String toString() {
-        // With no next frame, the text comes from Reflection.renderLambdaToString() instead of the "Continuation at" form.
+        // With no next frame, the text comes from Reflection.renderLambdaToString() instead of the
+        // "Continuation at" form.
         if (f() == null) {
             String renderLambdaToString = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
