@@ -147,18 +147,18 @@ public class MyApplication extends Application implements LifecycleObserver {
                 ad.d(Cocos2dxHelper.getActivity(), new r_2() {
                     @Override
                     public void a(b_2 reward) {
-                        String str;
+                        String result;
                         int amount = reward.a();
                         String type = reward.getType();
                         // A reward amount of 0 or less reports "fail". The type is only logged.
                         if (amount > 0) {
-                            str = "success";
+                            result = "success";
                         } else {
                             Log.d(MyApplication.MyTag, "\u6fc0\u52b1\u89c6\u9891\uff0c\u6570\u636e\u597d\u50cf\u4e0d\u5bf9\uff0c\u5956\u52b1\u6570\u91cf\uff1a" + amount);
                             Log.d(MyApplication.MyTag, "\u6fc0\u52b1\u89c6\u9891\uff0c\u6570\u636e\u597d\u50cf\u4e0d\u5bf9\u5956\u52b1\u7c7b\u578b\uff1a" + type);
-                            str = "fail";
+                            result = "fail";
                         }
-                        MyApplication.sendCallBackToCocos("rewardEnd", str);
+                        MyApplication.sendCallBackToCocos("rewardEnd", result);
                         MyApplication.isRewardEndSent = true;
                         // Returns early while rewardedAd is still set. Reloading actually happens
                         // from the dismiss callback, which clears the field first.
@@ -344,28 +344,28 @@ public class MyApplication extends Application implements LifecycleObserver {
     }
 
     // Builds the matching script call and evaluates it on the GL thread.
-    protected static void sendCallBackToCocos(String str, String str2) {
-        String str3;
-        // Only "rewardEnd" is mapped. str2 is placed between quotes as is. For example,
+    protected static void sendCallBackToCocos(String event, String result) {
+        String script;
+        // Only "rewardEnd" is mapped. result is placed between quotes as is. For example,
         // ("rewardEnd", "success") gives cc["qjlAdServes"].RewardAdEndCall("success"). Any other
         // event leaves the string empty.
-        if (str.equals("rewardEnd")) {
-            str3 = "cc[\"qjlAdServes\"].RewardAdEndCall(\"" + str2 + "\")";
+        if (event.equals("rewardEnd")) {
+            script = "cc[\"qjlAdServes\"].RewardAdEndCall(\"" + result + "\")";
         } else {
-            str3 = "";
+            script = "";
         }
-        if (str3.isEmpty()) {
+        if (script.isEmpty()) {
             Log.d(MyTag, "java\u7aef\uff0c\u6fc0\u52b1\u89c6\u9891\u8c03\u7528cocos\u51fd\u6570\u6ca1\u53c2\u6570,\u9519\u8bef");
             return;
         }
-        Log.d(MyTag, "java\u7aef\uff0c\u6fc0\u52b1\u89c6\u9891\uff0c\u770b\u770b\u4f1a\u4e0d\u4f1a\u7ed9cocos\u7aef\u56de\u5e94" + str3);
-        // str3 is assigned on two paths, so it is not effectively final. The anonymous Runnable
+        Log.d(MyTag, "java\u7aef\uff0c\u6fc0\u52b1\u89c6\u9891\uff0c\u770b\u770b\u4f1a\u4e0d\u4f1a\u7ed9cocos\u7aef\u56de\u5e94" + script);
+        // script is assigned on two paths, so it is not effectively final. The anonymous Runnable
         // can only capture a final copy.
-        final String str4 = str3;
+        final String scriptToEval = script;
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(str4);
+                Cocos2dxJavascriptJavaBridge.evalString(scriptToEval);
             }
         });
     }
